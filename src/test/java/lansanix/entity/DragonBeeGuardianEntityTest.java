@@ -74,12 +74,12 @@ class DragonBeeGuardianEntityTest {
 
 	@Test
 	void keepsItsRangeFromALiveTargetAndFacesIt() {
-		assertEquals(0.25, targeting(10, true).velocity.field_1352, 1e-9);
+		DragonBeeGuardianEntity closing = targeting(10, true);
+		assertEquals(0.25, closing.velocity.field_1352, 1e-9);
+		assertEquals(-90, closing.method_36454(), 1e-3);
+		assertEquals(-90, closing.field_6241, 1e-3);
 		assertEquals(-0.15, targeting(3, true).velocity.field_1352, 1e-9);
 		assertEquals(0, targeting(5, true).velocity.field_1352);
-		DragonBeeGuardianEntity mob = targeting(0.5, true);
-		assertEquals(-90, mob.method_36454(), 1e-3);
-		assertEquals(-90, mob.field_6241, 1e-3);
 		assertEquals(0, targeting(10, false).velocity.field_1352);
 	}
 
