@@ -18,19 +18,20 @@ import org.junit.jupiter.api.Test;
 
 class DragonBeeGuardianTest {
 	static final String PATH = "dragon_bee_guardian_l333ydcc";
+	static final class_2960 ID = class_2960.method_60655(DragonBeeGuardian.MOD_ID, PATH);
 
 	@BeforeAll
 	static void load() throws Exception { Host.load(); }
 
 	@Test
 	void loadingByManifestReachesBothEntrypoints() {
-		assertNotNull(class_7923.field_41177.entries.get(class_2960.method_60655(DragonBeeGuardian.MOD_ID, PATH)));
+		assertNotNull(class_7923.field_41177.entries.get(ID));
 		assertTrue(EntityRendererRegistry.FACTORIES.containsKey(DragonBeeGuardian_ENTITY));
 	}
 
 	@Test
 	void registersTheMobTypeWithItsAttributes() {
-		class_1299<?> type = class_7923.field_41177.entries.get(class_2960.method_60655(DragonBeeGuardian.MOD_ID, PATH));
+		class_1299<?> type = class_7923.field_41177.entries.get(ID);
 		assertEquals(class_1311.field_6294, type.group());
 		assertEquals(class_4048.method_18385(0.7F, 0.6F), type.dimensions());
 		assertInstanceOf(DragonBeeGuardianEntity.class, type.create(new class_3218(64)));
