@@ -14,6 +14,7 @@ public class class_1309 extends class_1297 {
 	public class_1309 method_6065() { return attacker; }
 	public class_1309 method_6052() { return attacking; }
 	public boolean method_6092(class_1293 effect) { return effects.add(effect); }
+	public boolean method_18395(class_1309 target) { return true; }
 	public void method_6007() { method_23327(pos.field_1352 + velocity.field_1352, pos.field_1351 + velocity.field_1351, pos.field_1350 + velocity.field_1350); }
 	protected class_3414 method_6011(class_1282 source) { return null; }
 	protected class_3414 method_6002() { return null; }

@@ -141,6 +141,12 @@ public class DragonBeeGuardianEntity extends class_4466 implements class_1603 {
         return this.ownerUuid != null && player.method_5667().equals(this.ownerUuid);
     }
 
+    // The owner is never a target, so a hit from the owner starts no revenge.
+    @Override
+    public boolean method_18395(class_1309 target) {
+        return !(target instanceof class_1657 && this.isOwner((class_1657)target)) && super.method_18395(target);
+    }
+
     public static class_5132.class_5133 createDragonBeeGuardianAttributes(){
         return class_1308.method_26828()
             .method_26868(class_5134.field_23716, 20.0D)
@@ -320,9 +326,9 @@ public class DragonBeeGuardianEntity extends class_4466 implements class_1603 {
                 this.method_5980(lastAttacker);
             }
 
-            // If owner attacked something, target there
+            // If owner attacked something other than this mob, target there
             class_1309 ownerTarget = owner.method_6052();
-            if (ownerTarget != null && this.method_5968() == null) {
+            if (ownerTarget != null && ownerTarget != this && this.method_5968() == null) {
                 this.method_5980(ownerTarget);
             }
         }

@@ -108,6 +108,15 @@ class DragonBeeGuardianEntityTest {
 		assertNull(tick(sitting).method_5968());
 		owner.attacker = null;
 		assertSame(victim, tick(tamedBy(owner)).method_5968());
+		DragonBeeGuardianEntity hit = tamedBy(owner);
+		class_1399 revenge = (class_1399) hit.field_6185.goals.keySet().iterator().next();
+		hit.attacker = owner;
+		owner.attacking = hit;
+		revenge.start();
+		assertNull(tick(hit).method_5968());
+		hit.attacker = attacker;
+		revenge.start();
+		assertSame(attacker, hit.method_5968());
 		class_1657 clientOwner = player(client, 1, null);
 		clientOwner.attacking = victim;
 		assertNull(tick(tamedBy(clientOwner)).method_5968());
