@@ -1,4 +1,4 @@
 // Stand-in for Minecraft's BeeEntityRenderState.
 package net.minecraft;
 
-public class class_10002 extends class_10042 {}
+public class class_10002 {}

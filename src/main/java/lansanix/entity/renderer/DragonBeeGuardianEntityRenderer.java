@@ -3,8 +3,6 @@ package lansanix.entity.renderer;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.minecraft.class_10002;
-import net.minecraft.class_10017;
-import net.minecraft.class_10042;
 import net.minecraft.class_2960;
 import net.minecraft.class_4505;
 import net.minecraft.class_4587;

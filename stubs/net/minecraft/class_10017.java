@@ -1,4 +1,0 @@
-// Stand-in for Minecraft's EntityRenderState.
-package net.minecraft;
-
-public class class_10017 {}
