@@ -1,5 +1,7 @@
 package lansanix.entity.renderer;
 
+import lansanix.DragonBeeGuardian;
+
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.minecraft.class_10002;
@@ -20,7 +22,7 @@ import net.minecraft.class_5617;
 public class DragonBeeGuardianEntityRenderer extends class_4505 {
 
   private static final class_2960 TEXTURE = class_2960.method_60655(
-      "dragon-bee-guardian-l333ydcc",
+      DragonBeeGuardian.MOD_ID,
       "textures/entity/lansanix.png");
 
   public DragonBeeGuardianEntityRenderer(class_5617.class_5618 context) {
