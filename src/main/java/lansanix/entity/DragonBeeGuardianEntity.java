@@ -338,8 +338,6 @@ public class DragonBeeGuardianEntity extends class_4466 implements class_1603 {
     @Override
     public class_1269 method_5992(class_1657 player, class_1268 hand) {
         class_1799 itemStack = player.method_5998(hand);
-        // The result is discarded.
-        itemStack.method_7909();
 
         if (!this.isTamed() && TEMPTING_INGREDIENT.method_8093(itemStack)) {
 
