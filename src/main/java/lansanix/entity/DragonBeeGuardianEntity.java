@@ -144,7 +144,7 @@ public class DragonBeeGuardianEntity extends class_4466 implements class_1603 {
     // The owner is never a target, so a hit from the owner starts no revenge.
     @Override
     public boolean method_18395(class_1309 target) {
-        return !(target instanceof class_1657 && this.isOwner((class_1657)target)) && super.method_18395(target);
+        return !(target instanceof class_1657 player && this.isOwner(player)) && super.method_18395(target);
     }
 
     public static class_5132.class_5133 createDragonBeeGuardianAttributes(){
@@ -292,8 +292,8 @@ public class DragonBeeGuardianEntity extends class_4466 implements class_1603 {
 
         // Adds effect field_5899 for 140 ticks (7 seconds) at amplifier 0, only on hits that
         // landed.
-        if (success && target instanceof class_1309) {
-            ((class_1309)target).method_6092(new class_1293(
+        if (success && target instanceof class_1309 living) {
+            living.method_6092(new class_1293(
                 class_1294.field_5899,
                 140,
                 0
