@@ -11,9 +11,9 @@ import net.minecraft.class_4587;
 import net.minecraft.class_5617;
 
 /**
- * スケール1.5倍で描画するエンダーマン用レンダラー.
+ * スケール1.5倍で描画するハチ用レンダラー.
  *
- * <p>{@link class_4505}(エンダーマンの汎用レンダラー)を
+ * <p>{@link class_4505}(ハチの汎用レンダラー)を
  * 継承し、scaleを1.5倍に拡大して描画する．</p>
  *
  * @see class_4505
@@ -33,7 +33,7 @@ public class DragonBeeGuardianEntityRenderer extends class_4505 {
   }
 
   /**
-   * エンティティをエンダーマンの1.5倍で描画する．
+   * エンティティをハチの1.5倍で描画する．
    *
    * <p>Y座標を0.2ブロック持ち上げる．</p>
    *
@@ -55,7 +55,7 @@ public class DragonBeeGuardianEntityRenderer extends class_4505 {
   /**
    * このエンティティのテクスチャを返す．
    *
-   * <p>エンダーマン用汎用レンダラ {@link class_4505}を継承して
+   * <p>ハチ用汎用レンダラ {@link class_4505}を継承して
    * いるため、自MODのテクスチャを明示返却する．</p>
    *
    * @param state エンティティレンダラ状態
