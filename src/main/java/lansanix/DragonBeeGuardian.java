@@ -51,14 +51,14 @@ public class DragonBeeGuardian implements ModInitializer {
 
 		// Derived from the entity path plus "_spawn_egg", so renaming MOD_ID renames the egg item
 		// too.
-		class_2960	spawnEggId = class_2960.method_60655(MOD_ID, MOD_ID.replace("-", "_") + "_spawn_egg");
+		class_2960 spawnEggId = class_2960.method_60655(MOD_ID, MOD_ID.replace("-", "_") + "_spawn_egg");
 		class_5321<class_1792> spawnEggKey = class_5321.method_29179(class_7924.field_41197, spawnEggId);
 		// The lambda reads DragonBeeGuardian_ENTITY when the item is built, so the entity must
 		// already be registered here.
-		DragonBeeGuardian_ENTITY_SPAWN_EGG =  register(
+		DragonBeeGuardian_ENTITY_SPAWN_EGG = register(
 			spawnEggKey,
 			(settings) -> new class_1826(DragonBeeGuardian_ENTITY, settings),
-			(new class_1792.class_1793()).method_63686(spawnEggKey).method_7889(64)
+			new class_1792.class_1793().method_63686(spawnEggKey).method_7889(64)
 		);
 
 		// Without default attributes registered for the type, spawning the entity has no base
